@@ -1,0 +1,37 @@
+package ads.signal;
+
+import com.google.android.gms.internal.ads.Ln;
+import com.google.android.gms.internal.ads.fK;
+import com.google.android.gms.internal.ads.kK;
+import com.google.android.gms.internal.ads.oK;
+
+/**
+ * Each zzb call builds a new SignalCallback from whatever the four providers return at that
+ * moment.
+ */
+public final class SignalCallbackFactory implements fK
+{
+    public final oK listenerSupplier;
+    public final oK cacheSupplier;
+    public final oK requestIdSupplier;
+    public final oK modeSupplier;
+
+    public SignalCallbackFactory(kK listenerProvider, kK cacheProvider, kK requestIdProvider, kK modeProvider)
+    {
+        this.listenerSupplier = listenerProvider;
+        this.cacheSupplier = cacheProvider;
+        this.requestIdSupplier = requestIdProvider;
+        this.modeSupplier = modeProvider;
+    }
+
+    @Override
+    public final Object zzb()
+    {
+        Ln listener =  (Ln) listenerSupplier.zzb();
+        SignalStore cache = (SignalStore) cacheSupplier.zzb();
+        String requestId = (String) requestIdSupplier.zzb();
+        // The mode provider must return a non-null Integer. A null fails when it is unboxed.
+        int mode = (int) (Integer) modeSupplier.zzb();
+        return new SignalCallback(listener, cache, requestId, mode);
+    }
+}

@@ -1,0 +1,25 @@
+package barcode;
+
+import common.ObjectChecks;
+import encoding.EncodingContext;
+import encoding.MessageEncoder;
+import support.EncodingHelper;
+
+/**
+ * Singleton encoder describing only field 1 of MessageType, with the default kind.
+ */
+public final class RegistrarEight implements MessageEncoder {
+    public static final RegistrarEight INSTANCE;
+    static {
+        INSTANCE = new RegistrarEight();
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(1, FieldKind.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.inspect(value);
+        // Other context types fail with ClassCastException.
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+}

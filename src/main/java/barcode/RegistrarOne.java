@@ -1,0 +1,28 @@
+package barcode;
+
+import common.ObjectChecks;
+import encoding.EncodingContext;
+import encoding.MessageEncoder;
+import support.EncodingHelper;
+
+/**
+ * Singleton encoder whose static block describes fields 1 to 3 of MessageType, each with the
+ * default kind.
+ */
+public final class RegistrarOne implements MessageEncoder {
+    public static final RegistrarOne INSTANCE;
+    static {
+        INSTANCE = new RegistrarOne();
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(1, FieldKind.DEFAULT)));
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(2, FieldKind.DEFAULT)));
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(3, FieldKind.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.inspect(value);
+        // A context of any other type fails here with ClassCastException.
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package barcode;
+
+import common.ObjectChecks;
+import encoding.EncodingContext;
+import encoding.MessageEncoder;
+import support.EncodingHelper;
+
+/**
+ * Singleton encoder whose static block describes fields 1 to 5 of MessageType, each with the
+ * default kind, when the class first loads.
+ */
+public final class RegistrarSix implements MessageEncoder {
+    public static final RegistrarSix INSTANCE;
+    static {
+        INSTANCE = new RegistrarSix();
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(1, FieldKind.DEFAULT)));
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(2, FieldKind.DEFAULT)));
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(3, FieldKind.DEFAULT)));
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(4, FieldKind.DEFAULT)));
+        EncodingHelper.finish(EncodingHelper.describe(MessageType.class, new FieldSpec(5, FieldKind.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.inspect(value);
+        // A context of any other type fails here with ClassCastException.
+        EncodingContext encodingContext = (EncodingContext) context;
+        throw null;
+    }
+}
