@@ -5,7 +5,7 @@ import appwidget.AppWidgetId
 import appwidget.AppWidgetManagerWrapper
 import appwidget.GlanceUpdates
 import com.webflow.my_team.glance.AnnouncementWidgetReceiver
-import app.util.AppHelpers
+import app.util.appWidgetKey
 import state.GlanceStateSupport
 
 class AppWidgetUpdater(
@@ -28,7 +28,7 @@ class AppWidgetUpdater(
                 GlanceStateSupport.updateState(
                     appContext,
                     stateDefinition,
-                    AppHelpers.appWidgetKey(appWidgetId),
+                    appWidgetKey(appWidgetId),
                     GlanceStateUpdate(2, null)
                 )
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-class DeclaresDefaultValueReference(arity: Int) : FunctionReference(arity), (ValueParameter) -> Boolean {
+class DeclaresDefaultValueReference(arity: Int) : FunctionReference(arity), (ValueParameter) -> Any? {
 
     override val name: String
         get() = "declaresDefaultValue"

@@ -28,6 +28,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.RemoteViews
 
+import client.ClientFlags
+
 import com.google.android.gms.internal.ads.Ev
 import com.google.android.gms.internal.ads.H8
 import com.google.android.gms.internal.ads.Ry
@@ -55,6 +57,8 @@ import kotlinx.coroutines.channels.consumeEach
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+
+import services.AdServices
 
 fun Type.typeName(): String {
   if (this !is Class<*>) return this.toString()
@@ -404,7 +408,7 @@ fun bundleFromJson(context: Context, jsonList: String?): Bundle {
  */
 public fun clearStorageOnIdleMode(context: Context?) {
   // The database is deleted only when the setting is on and a context exists.
-  if(F2.q_2.d.c.a(H8.P5) as Boolean && context != null) {
+  if(ClientFlags.instance.flags.a(H8.P5) as Boolean && context != null) {
     context.deleteDatabase("OfflineUpload.db")
   }
 
@@ -422,7 +426,7 @@ public fun clearStorageOnIdleMode(context: Context?) {
     schemeCollection.h()
     ty.b()
   } catch (e: IOException) {
-    E2.m_2.B.g.h("clearStorageOnIdlessMode", e)
+    AdServices.instance.exceptionReporter.reportException("clearStorageOnIdlessMode", e)
   }
 
   try {
@@ -432,6 +436,6 @@ public fun clearStorageOnIdleMode(context: Context?) {
     // errors.
     if (!status) throw IOException("Failed to remove query_info_shared_prefs")
   } catch (e: IOException) {
-    E2.m_2.B.g.h("clearStorageOnIdlessMode_scar", e)
+    AdServices.instance.exceptionReporter.reportException("clearStorageOnIdlessMode_scar", e)
   }
 }

@@ -1,0 +1,7 @@
+package ads.signal;
+
+// Supplies the signals that a web view's script receives.
+public interface SignalProvider
+{
+    String getSignals();
+}

@@ -1,0 +1,5 @@
+package app.announcements.flow
+
+interface BlockRunner {
+    suspend fun runBlock(block: suspend () -> Unit)
+}

@@ -1,0 +1,5 @@
+package app.announcements.flow
+
+interface DataReader {
+    suspend fun read(): Any?
+}

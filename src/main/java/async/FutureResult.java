@@ -1,0 +1,7 @@
+package async;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+// The listenable future that every signal step returns.
+public interface FutureResult extends ListenableFuture<Object> {
+}

@@ -1,0 +1,7 @@
+package builtins;
+
+import naming.NameRef;
+
+public final class BuiltInNames {
+    public static final NameRef unit = new NameRef("kotlin/Unit");
+}

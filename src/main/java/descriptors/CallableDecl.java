@@ -1,0 +1,7 @@
+package descriptors;
+
+public interface CallableDecl extends Declaration {
+    Declaration getContainer();
+
+    CallableDecl getOriginal();
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+public interface PropertyDecl {
+    FunctionDecl getSetter();
+}

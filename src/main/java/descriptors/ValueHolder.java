@@ -1,0 +1,5 @@
+package descriptors;
+
+public interface ValueHolder<T> {
+    T getValue();
+}

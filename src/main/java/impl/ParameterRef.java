@@ -1,0 +1,7 @@
+package impl;
+
+import descriptors.ParameterDecl;
+
+public interface ParameterRef extends ParameterDecl {
+    boolean declaresDefaultValue();
+}

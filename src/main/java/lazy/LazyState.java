@@ -1,0 +1,5 @@
+package lazy;
+
+public enum LazyState {
+    UNINITIALIZED
+}

@@ -1,0 +1,6 @@
+package lazy;
+
+import descriptors.ValueHolder;
+
+public interface LazyValue<T> extends ValueHolder<T> {
+}

@@ -1,0 +1,5 @@
+package listener;
+
+// Listener waiting for a pending signal.
+public interface SignalListener {
+}

@@ -1,0 +1,5 @@
+package params;
+
+public final class ParamsBuilder {
+    public Object value;
+}

@@ -1,0 +1,7 @@
+package typechecking;
+
+import types.TypeConstructorRef;
+
+public interface SubstitutionSource {
+    Object get(TypeConstructorRef key);
+}

@@ -1,0 +1,7 @@
+package types;
+
+public final class TypeChecks {
+    public static boolean isNullable(TypeRef type) {
+        return type.isMarkedNullable();
+    }
+}

@@ -1,0 +1,5 @@
+package util;
+
+// Ad utilities held by AdServices.
+public final class AdUtilities {
+}

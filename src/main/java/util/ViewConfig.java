@@ -1,0 +1,5 @@
+package util;
+
+// Layout config for the ad frame.
+public final class ViewConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's listening executor.
+package com.google.android.gms.internal.ads;
+
+public interface Ne extends oC {
+}

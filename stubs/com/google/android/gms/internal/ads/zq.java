@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's web view adapter.
+package com.google.android.gms.internal.ads;
+
+public final class zq {
+    public final dg a;
+
+    public zq(dg a, int kind) { this.a = a; }
+}
