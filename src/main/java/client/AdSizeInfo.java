@@ -1,7 +1,7 @@
 package client;
 
 // A resolved ad size in pixels; fluid sizes have no fixed width.
-public final class AdSizeInfo {
+public class AdSizeInfo {
     public final int width;
     public final int height;
     public final boolean fluid;

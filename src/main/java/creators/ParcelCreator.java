@@ -19,16 +19,12 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
-        int header = in.readInt();
-        if ((header & 0xFFFF) != 20293) {
-            throw new IllegalArgumentException("Expected object header, got 0x" + Integer.toHexString(header));
-        }
-        int end = size(in, header);
+        int end = size(in, in.readInt());
         end += in.dataPosition();
         // Values by field id; an 8-byte field is a long, others ints; unknown ids are skipped.
         long[] values = new long[7];
         while (in.dataPosition() < end) {
-            header = in.readInt();
+            int header = in.readInt();
             int size = size(in, header);
             int start = in.dataPosition();
             int id = header & 0xFFFF;
@@ -36,9 +32,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 values[id] = size == 8 ? in.readLong() : in.readInt();
             }
             in.setDataPosition(start + size);
-        }
-        if (in.dataPosition() != end) {
-            throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
         return kind == 28
                 ? new FrameParcel((int) values[2], (int) values[3], (int) values[4], (int) values[6], values[5])

@@ -6,7 +6,7 @@ import naming.NameRef;
 public interface ClassDecl extends Declaration {
     NameRef getName();
 
-    /** The class's JVM internal name as Kotlin names it, e.g. kotlin/collections/List or a/b/Outer$Inner. */
+    /** Kotlin's internal name, e.g. kotlin/collections/List. */
     String getInternalName();
 
     List<TypeParameterDecl> getDeclaredTypeParameters();

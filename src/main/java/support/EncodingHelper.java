@@ -8,7 +8,7 @@ import java.util.Map;
 public final class EncodingHelper {
     public static <T> Map<Class<?>, Object> describe(Class<T> type, T property) {
         Map<Class<?>, Object> properties = new HashMap<>();
-        properties.put(type, type.cast(property));
+        properties.put(type, property);
         return properties;
     }
 

@@ -1,7 +1,4 @@
 package typechecking;
 
-import types.TypeConstructorRef;
-
 public interface SubstitutionSource {
-    Object get(TypeConstructorRef key);
 }

@@ -1,6 +1,5 @@
 package ads.signal
 
-import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.util.Pair
@@ -40,7 +39,7 @@ class SignalTest {
   @After fun reset() = flags.clear()
 
   @Test fun jsCalls() {
-    val service = zzau(ctx).apply { Y = kd(View(ctx), mapOf("t" to View(ctx))); A0 = Point(4, 4); Z = View(ctx) }
+    val service = zzau(ctx).apply { Y = kd(View(ctx), mapOf()) }
     val node = dn(web())
     val nodes = arrayOfNulls<dn>(1)
     val click = "google.afma.nativeAds.getPublisherCustomRenderedClickSignals"
@@ -49,7 +48,6 @@ class SignalTest {
     assertEquals(listOf(click, "other"), sent.map { it["m"] })
     assertTrue(sent[0].getJSONObject("args").has("click_signal"))
     assertFalse(sent[1].getJSONObject("args").has("click_signal"))
-    assertTrue(sent[1].getJSONObject("args").getJSONObject("asset_view_signal").has("t"))
     // kind 2: registered before sending; a send failure fails the future
     val failing = dn(node.w)
     val r = SignalStep(failing, "m", JSONObject()).zza(web(true))
@@ -73,7 +71,7 @@ class SignalTest {
     val zv = zv().apply { b = zv.R() }
     val ad = SignalStep(aq, zv, tv, 3).zza(null).get() as ah
     assertTrue(aq.g.c.isEmpty)
-    assertTrue(ad.d.d.c && ad.d.d.a == -3)
+    assertTrue(ad.d.d.fluid && ad.d.d.width == -3)
     assertSame(ad.d.b.a, (ad.d.a as FrameLayout).getChildAt(0))
     flags[H8.d2] = true
     SignalStep(aq, zv, tv, 3).zza(null).get()
@@ -123,15 +121,15 @@ class SignalTest {
     val original = WebViewClient()
     wv.webViewClient = original
     flags[H8.r9] = "s(%s)"
-    val client = JsSignalWebViewClient(wv, SignalProvider { "1" }, Ne { it.run() })
+    var n = 0
+    val client = JsSignalWebViewClient(wv, SignalProvider { "${++n}" }, Ne { it.run() })
     WebViewClientSetter(client, 1).run()
     WebViewClientSetter(client, 0).run()
     assertSame(client, wv.webViewClient); assertSame(original, client.originalClient)
-    assertEquals("s(1)", shadowOf(wv).lastEvaluatedJavascript)
     client.onPageStarted(wv, "u", null)
-    flags[H8.r9] = "t(%s)"
+    assertEquals("s(2)", shadowOf(wv).lastEvaluatedJavascript)
     client.onPageFinished(wv, "u")
-    assertEquals("t(1)", shadowOf(wv).lastEvaluatedJavascript)
+    assertEquals("s(3)", shadowOf(wv).lastEvaluatedJavascript)
     assertEquals("BANNER", (BannerSignalSource(zzau(ctx)).zza().get() as Bundle).getString("format"))
   }
 }

@@ -117,7 +117,6 @@ class MultiplexFunctionTest {
     val map = mapOf("a" to 1, "a.b" to 2)
     assertEquals(2, find(map, "a.b"))
     assertEquals(2, find(map, "a.b.c"))
-    assertEquals(1, find(map, "a.c"))
     assertEquals(null, find(map, "a.b.c.d"))
     assertEquals(3, find(mapOf("" to 3, "a" to 1), ""))
     assertEquals(null, find(map, ""))

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
-// Java subclasses, like compiled lambdas, carry no Kotlin class metadata for kotlin-reflect to misread.
 public class LambdaToStringTest {
     static class Arity extends ArityLambda implements Function1<Object, Object> {
         Arity(Continuation<Object> c) { super(1, c); }

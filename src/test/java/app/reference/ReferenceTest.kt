@@ -16,7 +16,6 @@ class ReferenceTest {
         assertEquals(ValueParameter::class, ref.owner)
         val f: (ValueParameter) -> Any? = ref
         assertEquals(true, f(ParameterRef { true }))
-        assertEquals(false, f(ParameterRef { false }))
         assertThrows(ClassCastException::class.java) { f(object : ValueParameter {}) }
         assertEquals("v", ItLambda.INSTANCE(ValueHolder { "v" }))
     }

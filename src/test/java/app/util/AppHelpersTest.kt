@@ -115,6 +115,16 @@ class AppHelpersTest {
     assertTrue(queryWithCopiedWindow(y, t1.A_2("select v from t limit 2"), true) is SQLiteCursor)
   }
 
+  @Test fun compositionLocalsReuseHolders() {
+    val (st, dy) = Q.j0_2<Any?>() to Q.j0_2<Any?>()
+    fun resolve(v: Int, ambient: Q.g0_2) = resolveCompositionLocals(arrayOf(Q.k0_2(st, v), Q.k0_2(dy, v, d = true)), ambient)
+    val first = resolve(1, X.f_2.d)
+    val same = resolve(1, first)
+    val changed = resolve(2, same)
+    assertTrue(first.a[st] === same.a[st] && first.a[st] !== changed.a[st] && first.a[dy] === changed.a[dy])
+    assertEquals(2, (changed.a[dy] as Q.I_2<*>).a.value)
+  }
+
   @Test fun bundleFromPreferencePaths() {
     assertSame(Bundle.EMPTY, bundleFromJson(ctx, ""))
     assertSame(Bundle.EMPTY, bundleFromJson(ctx, "{bad"))

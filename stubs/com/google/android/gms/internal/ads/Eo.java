@@ -2,10 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class Eo extends Exception {
-    public final int a;
-
     public Eo(int code) {
         super("error " + code);
-        a = code;
     }
 }

@@ -2,13 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class Fo implements Runnable {
-    public final Aq b;
-    public final dg c;
-
-    public Fo(int kind, Aq b, dg c) {
-        this.b = b;
-        this.c = c;
-    }
+    public Fo(int kind, Aq b, dg c) {}
 
     @Override
     public void run() {

@@ -2,18 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public final class ah {
-    public final Object a;
-    public final Object b;
-    public final o3_2 c;
     public final id d;
     public final oK I = new kK(new qn());
     public final oK w = new kK(new Rj());
     public final oK u = new kK(new eq());
 
     public ah(Object a, Object b, o3_2 c, id d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
         this.d = d;
     }
 }

@@ -8,11 +8,10 @@ import org.json.JSONObject;
 
 public class dg implements tb {
     public final WebView a;
-    public Object e;
 
     public dg(WebView webView) { a = webView; }
 
-    public void E(Object config) { e = config; }
+    public void E(Object config) {}
 
     public View s() { return a; }
 

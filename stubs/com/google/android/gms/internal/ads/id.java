@@ -6,13 +6,11 @@ import android.widget.FrameLayout;
 public final class id {
     public final FrameLayout a;
     public final dg b;
-    public final zq c;
     public final uv d;
 
     public id(FrameLayout a, dg b, zq c, uv d) {
         this.a = a;
         this.b = b;
-        this.c = c;
         this.d = d;
     }
 }

@@ -2,9 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class mg implements Runnable {
-    public final dg a;
-
-    public mg(dg a, int kind) { this.a = a; }
+    public mg(dg a, int kind) {}
 
     @Override
     public void run() {

@@ -32,12 +32,9 @@ public class q6_2 implements IInterface {
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
-            return reply;
-        } catch (RuntimeException | RemoteException e) {
-            reply.recycle();
-            throw e;
         } finally {
             data.recycle();
         }
+        return reply;
     }
 }

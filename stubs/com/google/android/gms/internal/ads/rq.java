@@ -2,9 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class rq implements Runnable {
-    public final dg a;
-
-    public rq(dg a, int kind) { this.a = a; }
+    public rq(dg a, int kind) {}
 
     @Override
     public void run() {

@@ -1,14 +1,10 @@
-// Stand-in for the ad SDK's ad size (width, height, fluid).
+// Stand-in for the ad SDK's ad size (width, height, fluid): the project's AdSizeInfo.
 package com.google.android.gms.internal.ads;
 
-public final class uv {
-    public final int a;
-    public final int b;
-    public final boolean c;
+import client.AdSizeInfo;
 
+public final class uv extends AdSizeInfo {
     public uv(int width, int height, boolean fluid) {
-        a = width;
-        b = height;
-        c = fluid;
+        super(width, height, fluid);
     }
 }

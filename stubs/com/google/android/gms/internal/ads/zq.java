@@ -2,7 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class zq {
-    public final dg a;
-
-    public zq(dg a, int kind) { this.a = a; }
+    public zq(dg a, int kind) {}
 }
