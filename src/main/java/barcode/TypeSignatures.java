@@ -9,7 +9,7 @@ import types.TypeRef;
 
 public final class TypeSignatures {
     /**
-     * The JVM descriptor of a type: primitives unless nullable, Array as "[" and its element,
+     * The JVM descriptor of a type: primitives unless nullable, Array as "[" and its element's object type,
      * classes as their Java class. Type parameters erase to Object, intersections to their
      * alternative (else Object).
      */
@@ -23,7 +23,7 @@ public final class TypeSignatures {
         }
         String name = ((ClassDecl) constructor).getInternalName();
         if (name.equals("kotlin/Array")) {
-            return factory.arrayType(mapType(((SimpleTypeRef) type.unwrap()).arguments.get(0), factory, config));
+            return factory.arrayType(mapType(((SimpleTypeRef) type.unwrap()).arguments.get(0).unwrap().withNullability(true), factory, config));
         }
         String primitive = config.primitive(name);
         return primitive != null && (primitive.length() > 1 || !type.isMarkedNullable()) ? primitive

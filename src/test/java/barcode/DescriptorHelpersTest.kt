@@ -27,6 +27,8 @@ class DescriptorHelpersTest {
         assertEquals(params + "V", D.renderSignature(f, 1))
         assertEquals("f$params", D.renderSignature(f, 2))
         assertEquals("java/util/List.f${params}V", D.buildJvmName(f))
+        assertEquals("sum([Ljava/lang/Integer;)I", D.renderSignature(FunctionDeclImpl("sum", owner).initialize(null, type("kotlin/Int"),
+            ParameterImpl(type("kotlin/Array", false, type("kotlin/Int")), false)), 3))
         // A nullable Unit and a getter's Unit stay Unit; constructors are <init> returning V.
         assertEquals("f()Lkotlin/Unit;", D.renderSignature(f.initialize(null, type("kotlin/Unit", true)), 3))
         assertEquals("<get-x>()Lkotlin/Unit;", D.renderSignature(GetterDeclImpl("x", owner).initialize(null, unit), 3))
