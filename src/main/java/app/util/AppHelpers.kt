@@ -359,7 +359,7 @@ fun bundleFromJson(context: Context, jsonList: String?): Bundle {
   return Bundle().apply {
 
     for (i in 0 until j_array.length()) {
-      val j_obj: JSONObject = j_array.optJSONObject(i)
+      val j_obj: JSONObject = j_array.optJSONObject(i) ?: continue
       val key = j_obj.optString("bk")
       val sharedPref = j_obj.optString("sk")
       // Type codes are shifted so that 0 means unknown, which the next check skips.

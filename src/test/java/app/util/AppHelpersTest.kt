@@ -130,7 +130,7 @@ class AppHelpersTest {
     assertSame(Bundle.EMPTY, bundleFromJson(ctx, "{bad"))
     PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("s", "x").putFloat("f", 1.5f).commit()
     ctx.getSharedPreferences("p", 0).edit().putBoolean("b", true).putLong("l", 5L).commit()
-    val b = bundleFromJson(ctx, """[{"bk":"s","sk":"s","type":0},{"bk":"f","sk":"f","type":1},
+    val b = bundleFromJson(ctx, """[7,{"bk":"s","sk":"s","type":0},{"bk":"f","sk":"f","type":1},
       {"bk":"b","sk":"p/b","type":2},{"bk":"l","sk":"p/l","type":1},{"bk":"n","sk":"s","type":1},
       {"bk":"x","sk":"p/b/c","type":2},{"bk":"u","sk":"s","type":7}]""")
     assertEquals(setOf("s", "f", "b", "l"), b.keySet())
