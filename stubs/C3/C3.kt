@@ -20,7 +20,7 @@ object j0_2 {
 
 object m0_2 {
   // A context whose default qualifiers come lazily from the outer ones and the added annotations.
-  fun d(c: C.i_2, annotations: Any?) = C.i_2(c.a, c.b, o6.o_2 { c.c.getValue() to annotations })
+  fun d(c: C.i_2, annotations: Any?) = C.i_2(c.a, c.b, lazy { c.c.value to annotations })
 }
 
 object k0_2 {

@@ -7,7 +7,7 @@ interface u0_2 { fun close() }
 
 class V_2(connect: () -> u0_2) {
   @JvmField val g = Cache()
-  @JvmField val i = o6.o_2(connect)
+  @JvmField val i = lazy(connect)
 
   // A final state is kept once set.
   class Cache {

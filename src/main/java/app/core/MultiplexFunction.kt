@@ -3,13 +3,17 @@ package app.core
 import android.os.Build
 import android.view.Choreographer
 import android.view.View
+import androidx.core.view.ViewCompat
 import java.io.InputStream
 import java.io.OutputStream
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Future
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 
 // Bodies of several merged lambdas; [kind] selects the one that runs.
 class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -36,7 +40,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
       // but distinct element is still printed.
       0 -> if (element !== captured as O.t_2) element.toString() else "(this)"
       1 -> if (element !== captured as O.D_2) element.toString() else "(this)"
-      else -> if (element === captured as p6.a_2) "(this Collection)" else element.toString()
+      else -> if (element === captured as AbstractCollection<*>) "(this Collection)" else element.toString()
     }
   }
 
@@ -52,7 +56,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
       2 -> Q.G_2.b.removeFrameCallback(captured as Choreographer.FrameCallback)
 
       3 -> {
-        val cancellation = O7.H_2.a("Recomposer effect job completed", cause)
+        val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
         val recomposer = captured as Q.v0_2
         // The job check, the state change and the cancellation all happen under recomposer.c, so
         // no other holder of that lock sees a state between them.
@@ -72,7 +76,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
       }
 
-      5 -> (captured as V3.k_2).cancel(false)
+      5 -> (captured as Future<*>).cancel(false)
 
       6 -> {
         // A failure cause is forwarded to g before the resource is closed.
@@ -81,12 +85,12 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
         val holder = captured as E0.V_2
         // Closes the resource only if it was ever created.
-        if (holder.i.b != o6.n_2.a) {
-          (holder.i.getValue() as E0.u0_2).close()
+        if (holder.i.isInitialized()) {
+          holder.i.value.close()
         }
       }
 
-      8 -> ((captured as Q7.q_2) as Q7.p_2).g(null)
+      8 -> (captured as Mutex).unlock(null)
 
       10 -> {
         val owner = captured as a1.j_2
@@ -97,7 +101,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
       }
 
-      11 -> (captured as O7.i0_2).cancel(null)
+      11 -> (captured as Job).cancel(null)
 
       else -> {
         if (cause == null) {
@@ -139,7 +143,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val entry = p1 as Map.Entry<*, *>
         val views = captured as Collection<*>
         val value = entry.value as View
-        p6.w_2.I(views as Iterable<*>, x0.L_2.k(value))
+        ViewCompat.getTransitionName(value) in views
       }
 
       8 -> {
@@ -150,8 +154,8 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
       9 -> {
         val state = p1 as Q0.e_2
         if (Build.VERSION.SDK_INT < 31) {
-          p6.E_2.J(Collections.unmodifiableMap((state as Q0.g_2).a))
-          e0.a_2.t(captured)
+          Collections.unmodifiableMap((state as Q0.g_2).a).toMap()
+          captured!!
           throw NullPointerException()
         }
         state
@@ -177,7 +181,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
 
       17 -> {
         val entry = p1 as Map.Entry<*, *>
-        val map = captured as p6.h_2
+        val map = captured as AbstractMap<*, *>
         val key = entry.key
         val value = entry.value
         // A map holding itself as a key or value prints a placeholder, since printing it would
@@ -242,7 +246,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
         // A type parameter with no registered index yields null.
         val index = resolver.d.get(typeParameter) as Int? ?: return null
         val outer = resolver.a
-        val child = C.i_2(outer.a as com.google.android.gms.internal.ads.V4_2, resolver, outer.c as o6.e_2)
+        val child = C.i_2(outer.a as com.google.android.gms.internal.ads.V4_2, resolver, outer.c as Lazy<*>)
         val owner = resolver.b
         val annotated = C3.m0_2.d(child, owner.getAnnotations())
         // The registered index is shifted by resolver.c; for example, c = 2 and index 1 give 3.
@@ -264,7 +268,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
             "toString" -> (member.g() as ArrayList<*>).isEmpty()
             "hashCode" -> (member.g() as ArrayList<*>).isEmpty()
             "equals" -> {
-              val parameterType = (p6.w_2.h0(member.g()) as U6.F_2?)?.a as? d7.i_2
+              val parameterType = (member.g().singleOrNull() as U6.F_2?)?.a as? d7.i_2
               val classifier = (parameterType as U6.s_2?)?.b
               classifier is d7.g_2 && (classifier as U6.q_2).d().b() == "java.lang.Object"
             }

@@ -28,6 +28,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.RemoteViews
 
+import androidx.compose.runtime.snapshots.Snapshot
+
 import client.ClientFlags
 
 import com.google.android.gms.internal.ads.Ev
@@ -176,7 +178,7 @@ val KTypeProjection.javaType: Type
   }
 
 fun appWidgetKey(appWidgetId: Int): String {
-  return e0.a_2.c("appWidget-", appWidgetId)
+  return "appWidget-" + appWidgetId
 }
 
 fun Any?.equalsNullable(other: Any?): Boolean {
@@ -189,7 +191,7 @@ suspend fun suspending() {
   // Observer that signals the channel on global snapshot writes.
   val signalHandler = Q.i_2(3, flag, channel)
   synchronized(Y.p_2.b) {
-    Y.p_2.h = p6.w_2.d0(signalHandler, Y.p_2.h)
+    Y.p_2.h = Y.p_2.h + signalHandler
   }
   Y.p_2.c(Y.n_2.b)
   val registrationHandle = Y.g_2(signalHandler, 1)
@@ -198,7 +200,7 @@ suspend fun suspending() {
       // The flag is cleared before each handled signal, so a write during the handling can signal
       // again.
       flag.set(false)
-      B3.y_2.q()
+      Snapshot.sendApplyNotifications()
     }
   } finally {
     // The observer is removed whether consumption ends normally or by cancellation.
@@ -255,7 +257,7 @@ fun E0_2.forEachValue(
     if (!isIllegalPos || isRootCollection) break
 
     F()
-    if (E.g_2.h(b, p(v))) f.g()
+    if (b == p(v)) f.g()
     i()
   }
 }

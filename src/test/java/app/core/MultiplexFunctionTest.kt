@@ -66,7 +66,7 @@ class MultiplexFunctionTest {
     val holder = E0.V_2 { object : E0.u0_2 { override fun close() { closed++ } } }
     f(holder, 6, null)
     assertEquals(0, closed)
-    holder.i.getValue()
+    holder.i.value
     val failure = IOException()
     f(holder, 6, failure)
     assertEquals(1, closed)
