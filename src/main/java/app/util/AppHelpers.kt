@@ -29,6 +29,10 @@ import android.view.inputmethod.InputConnection
 import android.widget.RemoteViews
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
 
 import client.ClientFlags
 
@@ -44,6 +48,7 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
@@ -264,11 +269,11 @@ fun E0_2.forEachValue(
 
 fun preferencesDataStore(
   name: String,
-  corruptionHandler: F0.a_2? = null,
-  produceMigrations: H0.a_2 = H0.a_2.a,
+  corruptionHandler: ReplaceFileCorruptionHandler<Preferences>? = null,
+  produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() },
   scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-): H0.b_2 {
-  return H0.b_2(name,
+): ReadOnlyProperty<Context, DataStore<Preferences>> {
+  return androidx.datastore.preferences.preferencesDataStore(name,
     corruptionHandler,
     produceMigrations,
     scope)
