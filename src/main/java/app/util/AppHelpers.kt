@@ -33,6 +33,8 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 
 import client.ClientFlags
 
@@ -279,8 +281,8 @@ fun preferencesDataStore(
     scope)
 }
 
-fun queryWithCopiedWindow(db: t1.y_2, query: t1.A_2, isWalEnabled: Boolean): Cursor {
-  val cursor = db.l(query, null)
+fun queryWithCopiedWindow(db: SupportSQLiteDatabase, query: SupportSQLiteQuery, isWalEnabled: Boolean): Cursor {
+  val cursor = db.query(query, null)
   if (isWalEnabled && cursor is AbstractWindowedCursor) {
     val numRows = cursor.count
     // Without a window the count is used, so the cursor is copied only when its window holds fewer

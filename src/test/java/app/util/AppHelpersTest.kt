@@ -4,10 +4,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
 import android.content.res.Resources
-import android.database.CursorWindow
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteCursor
-import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
@@ -20,6 +18,10 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.glance.appwidget.R as GR
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import client.ClientFlags
 import com.google.android.gms.internal.ads.H8
 import java.lang.reflect.Proxy
@@ -104,15 +106,18 @@ class AppHelpersTest {
   }
 
   @Test fun copiesOnlyAShortWindowUnderWal() {
-    val db = SQLiteDatabase.create { _, driver, table, query ->
-      SQLiteCursor(driver, table, query).apply { window = CursorWindow("w", 4096) } }
-    db.execSQL("create table t(v blob)")
-    repeat(10) { db.execSQL("insert into t values(?)", arrayOf(ByteArray(1000))) }
-    val (y, all) = t1.y_2(db) to t1.A_2("select v from t")
+    val y = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(ctx)
+      .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+        override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("create table t(v blob)")
+        override fun onUpgrade(db: SupportSQLiteDatabase, from: Int, to: Int) {}
+      }).build()).writableDatabase
+    // Three rows of 800 kB overflow the 2 MB cursor window; two fit.
+    repeat(3) { y.execSQL("insert into t values(?)", arrayOf(ByteArray(800_000))) }
+    val all = SimpleSQLiteQuery("select v from t")
     val copy = queryWithCopiedWindow(y, all, true)
-    assertTrue(copy is MatrixCursor && copy.count == 10 && copy.moveToLast() && copy.getBlob(0).size == 1000)
+    assertTrue(copy is MatrixCursor && copy.count == 3 && copy.moveToLast() && copy.getBlob(0).size == 800_000)
     assertTrue(queryWithCopiedWindow(y, all, false) is SQLiteCursor)
-    assertTrue(queryWithCopiedWindow(y, t1.A_2("select v from t limit 2"), true) is SQLiteCursor)
+    assertTrue(queryWithCopiedWindow(y, SimpleSQLiteQuery("select v from t limit 2"), true) is SQLiteCursor)
   }
 
   @Test fun compositionLocalsReuseHolders() {
