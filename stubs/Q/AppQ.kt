@@ -3,8 +3,6 @@ package Q
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
@@ -26,13 +24,9 @@ interface g0_2 { fun get(key: j0_2<Any?>): Any? }
 
 interface W0_2<T>
 
-class I_2<T>(@JvmField val a: d0_2<T>) : W0_2<T>
+class I_2<T>(@JvmField val a: MutableState<T>) : W0_2<T>
 
 class U0_2<T>(@JvmField val a: T) : W0_2<T>
-
-class d0_2<T>(value: T, policy: SnapshotMutationPolicy<T>) : MutableState<T> by mutableStateOf(value, policy)
-
-object V0_2 { @JvmField val a: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy() }
 
 // Provided value: key a, value e (b: an explicit null), policy c, d: dynamic.
 class k0_2<T>(@JvmField val a: j0_2<T>, @JvmField val e: T?, @JvmField val b: Boolean = false,

@@ -46,7 +46,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
 
   fun writeTo(stream: OutputStream) {
     when (kind) {
-      14 -> C3.c0_2.d(captured as InputStream, stream, 8192)
+      14 -> (captured as InputStream).copyTo(stream, DEFAULT_BUFFER_SIZE)
       else -> stream.write(captured as ByteArray)
     }
   }
@@ -322,7 +322,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
           descriptor.append(U6.d_2.b(method.returnType))
           val methodVisitor = visitor.a(name, descriptor.toString())
           for (annotation in method.declaredAnnotations) {
-            val annotationClass = C3.k0_2.k(C3.k0_2.h(annotation))
+            val annotationClass = annotation.annotationClass.java
             val result = methodVisitor.c.a.r(U6.d_2.a(annotationClass), T6.a_2(annotation), methodVisitor.b)
             if (result != null) {
               C3.N0_2.d(result, annotation, annotationClass)
@@ -331,7 +331,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
           val parameterAnnotations = method.parameterAnnotations
           for (index in parameterAnnotations.indices) {
             for (annotation in parameterAnnotations[index]) {
-              val annotationClass = C3.k0_2.k(C3.k0_2.h(annotation))
+              val annotationClass = annotation.annotationClass.java
               val result = methodVisitor.c(index, U6.d_2.a(annotationClass), T6.a_2(annotation))
               if (result != null) {
                 C3.N0_2.d(result, annotation, annotationClass)
@@ -351,7 +351,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
           descriptor.append(")V")
           val constructorVisitor = visitor.a(name, descriptor.toString())
           for (annotation in constructor.declaredAnnotations) {
-            val annotationClass = C3.k0_2.k(C3.k0_2.h(annotation))
+            val annotationClass = annotation.annotationClass.java
             val result = constructorVisitor.c.a.r(U6.d_2.a(annotationClass), T6.a_2(annotation), constructorVisitor.b)
             if (result != null) {
               C3.N0_2.d(result, annotation, annotationClass)
@@ -363,7 +363,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
             val offset = constructor.parameterTypes.size - parameterAnnotations.size
             for (index in parameterAnnotations.indices) {
               for (annotation in parameterAnnotations[index]) {
-                val annotationClass = C3.k0_2.k(C3.k0_2.h(annotation))
+                val annotationClass = annotation.annotationClass.java
                 // With 3 parameter types and 2 annotation arrays, offset is 1, so annotation array
                 // 0 belongs to parameter 1 and array 1 to parameter 2.
                 val result = constructorVisitor.c(index + offset, U6.d_2.a(annotationClass), T6.a_2(annotation))
@@ -382,7 +382,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
           val signature = K5.l_2.c(name.b(), desc)
           val fieldAnnotations = ArrayList<Any?>()
           for (annotation in field.declaredAnnotations) {
-            val annotationClass = C3.k0_2.k(C3.k0_2.h(annotation))
+            val annotationClass = annotation.annotationClass.java
             val result = visitor.a.r(U6.d_2.a(annotationClass), T6.a_2(annotation), fieldAnnotations)
             if (result != null) {
               C3.N0_2.d(result, annotation, annotationClass)

@@ -8,7 +8,6 @@ import F6.a_2
 import Q.E0_2
 import Q.I_2
 import Q.U0_2
-import Q.V0_2
 import Q.W0_2
 import Q.g0_2
 import Q.j0_2
@@ -28,7 +27,9 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.RemoteViews
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -342,7 +343,7 @@ fun resolveCompositionLocals(
     }
     // A holder is created only when none could be reused.
     val resultValue = reused ?: if (isDynamic) {
-      I_2(Q.d0_2(currentProvidedValue.e, currentProvidedValue.c ?: V0_2.a))
+      I_2(mutableStateOf(currentProvidedValue.e, currentProvidedValue.c ?: structuralEqualityPolicy()))
     } else {
       U0_2(currentProvidedValue.a())
     }
