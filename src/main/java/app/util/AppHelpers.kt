@@ -353,7 +353,7 @@ fun resolveCompositionLocals(
 }
 
 fun bundleFromJson(context: Context, jsonList: String?): Bundle {
-  val j_array: JSONArray? = if (!TextUtils.isEmpty(jsonList)) {
+  val jsonArray: JSONArray? = if (!TextUtils.isEmpty(jsonList)) {
     try {
       JSONArray(jsonList)
     } catch (e: JSONException) {
@@ -364,35 +364,35 @@ fun bundleFromJson(context: Context, jsonList: String?): Bundle {
 
 
   // Empty or unparseable input yields Bundle.EMPTY rather than a new Bundle.
-  if (j_array == null) return Bundle.EMPTY
+  if (jsonArray == null) return Bundle.EMPTY
 
   return Bundle().apply {
 
-    for (i in 0 until j_array.length()) {
-      val j_obj: JSONObject = j_array.optJSONObject(i) ?: continue
-      val key = j_obj.optString("bk")
-      val sharedPref = j_obj.optString("sk")
+    for (i in 0 until jsonArray.length()) {
+      val entry: JSONObject = jsonArray.optJSONObject(i) ?: continue
+      val key = entry.optString("bk")
+      val preferencePath = entry.optString("sk")
       // Type codes are shifted so that 0 means unknown, which the next check skips.
-      val type = when (j_obj.optInt("type", -1)) {
+      val type = when (entry.optInt("type", -1)) {
         0 -> 1 //String, STRING
         1 -> 2 //Number, INT
         2 -> 3 // Boolean, BOOLEAN
         else -> 0
       }
 
-      if (TextUtils.isEmpty(key) || TextUtils.isEmpty(sharedPref) || type == 0) continue
+      if (TextUtils.isEmpty(key) || TextUtils.isEmpty(preferencePath) || type == 0) continue
 
-      val arr = Ev.p(qz('/')).w(sharedPref)
+      val pathParts = Ev.p(qz('/')).w(preferencePath)
       // The preference path splits on '/': one part is a key in the default preferences, two parts
       // are a file name and a key. Example: "settings/theme" reads key "theme" from file
       // "settings". Zero or more than two parts give no value.
-      val value: Any? = if(arr.size > 2 || arr.isEmpty()) {
+      val value: Any? = if(pathParts.size > 2 || pathParts.isEmpty()) {
         null
       } else {
-        val spf = if (arr.size == 1) PreferenceManager.getDefaultSharedPreferences(context)
-        else context.getSharedPreferences(arr[0] as String, Context.MODE_PRIVATE)
+        val preferences = if (pathParts.size == 1) PreferenceManager.getDefaultSharedPreferences(context)
+        else context.getSharedPreferences(pathParts[0], Context.MODE_PRIVATE)
 
-        spf.all[arr[if (arr.size == 1) 0 else 1] as String]
+        preferences.all[pathParts[if (pathParts.size == 1) 0 else 1]]
       }
 
       if (value == null) continue
