@@ -147,16 +147,16 @@ fun Class<*>.createParameterizedType(
     B_2(this, declaringType, allArguments.map { it.javaType })
   } else {
     // Arguments of the inner class come first, followed by those of the outer class.
-    val outerParameters = typeParameters.size
+    val ownParameters = typeParameters.size
 
     // Example: for Outer<A>.Inner<B> the arguments arrive as [B, A]; Inner has one parameter, so
     // [B] stays on Inner and [A] goes to the owner Outer, recursively.
     B_2(
       this,
       declaringType.createParameterizedType(allArguments.subList(
-        outerParameters,
+        ownParameters,
         allArguments.size)),
-      allArguments.subList(0, outerParameters).map { it.javaType })
+      allArguments.subList(0, ownParameters).map { it.javaType })
   }
 }
 
@@ -257,10 +257,9 @@ fun E0_2.forEachValue(
   f: Q.f_2,
   fromPosition: Int,
 ) {
-  val currentPosition = fromPosition
   while (true) {
-    val isIllegalPos = currentPosition <= v || currentPosition >= u
-    val isRootCollection = (v == 0 && currentPosition == v)
+    val isIllegalPos = fromPosition <= v || fromPosition >= u
+    val isRootCollection = (v == 0 && fromPosition == v)
 
     if (!isIllegalPos || isRootCollection) break
 
@@ -288,8 +287,8 @@ fun queryWithCopiedWindow(db: SupportSQLiteDatabase, query: SupportSQLiteQuery, 
     val numRows = cursor.count
     // Without a window the count is used, so the cursor is copied only when its window holds fewer
     // rows than the full result.
-    val isFullyLoaded = if (cursor.hasWindow()) cursor.window.numRows else numRows
-    if (isFullyLoaded < numRows) {
+    val windowRows = if (cursor.hasWindow()) cursor.window.numRows else numRows
+    if (windowRows < numRows) {
       return cursor.use {
         val matrixCursor = MatrixCursor(it.columnNames, it.count)
         // Copies every row so the returned cursor holds the whole result.
@@ -323,21 +322,21 @@ fun resolveCompositionLocals(
   values.forEach { providedValue ->
     val currentProvidedValue = providedValue as Q.k0_2<Any?>
     val key = currentProvidedValue.a as j0_2<Any?>
-    val ctx = ambient.get(key) as W0_2<Any?>?
+    val existing = ambient.get(key) as W0_2<Any?>?
     val isDynamic = currentProvidedValue.d
     val reused: W0_2<Any?>? = when {
-      ctx is I_2<*> -> if (isDynamic) {
-        (ctx as I_2<Any?>).a.value = currentProvidedValue.a()
-        ctx
+      existing is I_2<*> -> if (isDynamic) {
+        (existing as I_2<Any?>).a.value = currentProvidedValue.a()
+        existing
       } else {
         null
       }
 
       // 值未變時復用靜態持有者
-      ctx is U0_2<*>
+      existing is U0_2<*>
         && (currentProvidedValue.b || currentProvidedValue.e != null)
         && !isDynamic
-        && currentProvidedValue.a() == ctx.a -> ctx
+        && currentProvidedValue.a() == existing.a -> existing
 
       else -> null
     }
