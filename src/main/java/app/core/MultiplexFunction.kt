@@ -130,7 +130,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
       }
 
       4 -> {
-        ((captured as Q.D_2) as Q.y_2).c(p1)
+        (captured as Q.D_2).c(p1)
         Unit
       }
 
@@ -153,7 +153,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
 
       9 -> {
         val state = p1 as Q0.e_2
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
           Collections.unmodifiableMap((state as Q0.g_2).a).toMap()
           captured!!
           throw NullPointerException()
@@ -224,7 +224,7 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
       // Looks up the value registered for the package itself or its parent, preferring the nearest one.
       22 -> {
         val packageName = p1 as m7.c_2
-        val values = (captured as W6.G_2).b as Map<m7.c_2, Any?>
+        val values = (captured as W6.G_2).b
         // When d() is true the parent is null, so only an exact key match can be selected; no
         // match at all yields null.
         values
@@ -244,9 +244,9 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val typeParameter = p1 as U6.E_2
         val resolver = captured as Z6.e_2
         // A type parameter with no registered index yields null.
-        val index = resolver.d.get(typeParameter) as Int? ?: return null
+        val index = resolver.d.get(typeParameter) ?: return null
         val outer = resolver.a
-        val child = C.i_2(outer.a as com.google.android.gms.internal.ads.V4_2, resolver, outer.c as Lazy<*>)
+        val child = C.i_2(outer.a, resolver, outer.c)
         val owner = resolver.b
         val annotated = C3.m0_2.d(child, owner.getAnnotations())
         // The registered index is shifted by resolver.c; for example, c = 2 and index 1 give 3.
@@ -296,8 +296,8 @@ class MultiplexFunction(@JvmField val captured: Any?, @JvmField val kind: Int) :
 
       28 -> {
         val callable: O6.b_2 = p1 as O6.d_2
-        val parameter = (captured as O6.i0_2) as R6.b0_2
-        ((callable.r0().get(parameter.f) as O6.i0_2) as R6.c0_2).getType()
+        val parameter = captured as R6.b0_2
+        (callable.r0().get(parameter.f) as R6.c0_2).getType()
       }
 
       // Collects the annotations of a class's methods, constructors and fields by reflection.
