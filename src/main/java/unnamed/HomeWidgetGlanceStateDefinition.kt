@@ -13,7 +13,6 @@ class SharedPreferencesHolder(val prefs: SharedPreferences) {
 }
 
 typealias PreferencesHolder = SharedPreferencesHolder
-typealias PreferencesCollector = SharedPreferencesHolder
 typealias WidgetStateDefinition = HomeWidgetGlanceStateDefinition
 
 /** Glance state over the app's widget SharedPreferences file; every file key reads the same file. */
