@@ -12,8 +12,7 @@ internal class CollectAnnouncementsLambda(
 ) : suspend (ProducerScope<Any?>) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: ProducerScope<Any?>) {
-        val scope = p1
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
         // The state collector only runs while the data flow is being collected.
         val job = scope.launch(start = CoroutineStart.LAZY, block = CollectStateLambda(owner))
         // Starting on first collection and cancelling on completion make the state collector live
