@@ -13,7 +13,7 @@ import androidx.glance.unit.ColorProvider
 
 /** Mode 0 lays out the texts in a column, any other mode wraps that column in a rounded card. */
 @Composable
-internal fun WidgetContentLambda(mode: Int, announcement: Announcement) {
+internal fun AnnouncementCard(mode: Int, announcement: Announcement) {
     // The card calls this function once more with mode 0, so the column sits inside it. Mode 0
     // never recurses. Padding follows background, so the 12dp gap lies inside the card colour.
     if (mode != 0) {
@@ -24,7 +24,7 @@ internal fun WidgetContentLambda(mode: Int, announcement: Announcement) {
                 .padding(12.dp)
                 .fillMaxWidth()
         ) {
-            WidgetContentLambda(0, announcement)
+            AnnouncementCard(0, announcement)
         }
     } else {
         Column {

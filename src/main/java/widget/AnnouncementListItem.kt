@@ -13,7 +13,7 @@ import androidx.glance.layout.padding
 import com.webflow.my_team.MainActivity
 
 @Composable
-internal fun LazyItemScope.AnnouncementListLambda(
+internal fun LazyItemScope.AnnouncementListItem(
     announcements: List<Announcement>,
     context: Context,
     index: Int
@@ -28,6 +28,6 @@ internal fun LazyItemScope.AnnouncementListLambda(
     Box(
         modifier = GlanceModifier.padding(0.dp, 0.dp, 0.dp, 10.dp).clickable(actionStartActivity(intent))
     ) {
-        WidgetContentLambda(1, announcement)
+        AnnouncementCard(1, announcement)
     }
 }

@@ -64,13 +64,13 @@ class AnnouncementWidget : GlanceAppWidget() {
         intent.action = "es.antonborri.home_widget.action.LAUNCH"
         Scaffold(
             modifier = GlanceModifier.clickable(actionStartActivity(intent)),
-            titleBar = { EmptyStateContent() },
+            titleBar = { WidgetTitleBar() },
             backgroundColor = ColorProvider(WidgetColors.background),
             content = {
                 LazyColumn {
                     // Each item gets the full list plus its index and picks its own entry.
                     items(list.size) { index ->
-                        AnnouncementListLambda(list, context, index)
+                        AnnouncementListItem(list, context, index)
                     }
                 }
             }

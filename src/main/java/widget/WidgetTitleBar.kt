@@ -11,7 +11,7 @@ import androidx.glance.unit.ColorProvider
 import palette.TextColors
 
 @Composable
-internal fun EmptyStateContent() {
+internal fun WidgetTitleBar() {
     // Drawn as the title bar on every render, whether or not announcements exist. Icon and title
     // come from fixed resource IDs.
     TitleBar(
