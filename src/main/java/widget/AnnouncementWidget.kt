@@ -47,8 +47,7 @@ class AnnouncementWidget : GlanceAppWidget() {
             // Malformed JSON, a missing field or an unparsable show_from throws here. Nothing is
             // caught, so one bad entry stops the whole render.
             val jsonArray = JSONArray(json)
-            val length = jsonArray.length()
-            for (i in 0 until length) {
+            for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
                 list.add(
                     Announcement(
