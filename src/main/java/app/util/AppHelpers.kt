@@ -77,10 +77,10 @@ fun Type.typeName(): String {
   } else {
     // The sequence stops when getComponentType returns null. Example: int[][] yields int[][],
     // int[], int, so count 3 gives 2 pairs of braces.
-    val componentType = generateSequence(this, Class<*>::getComponentType)
+    val componentTypes = generateSequence(this, Class<*>::getComponentType)
     // Number of []s in the type.
-    val arrayBraces = componentType.count() - 1
-    val elementType: Class<*> = componentType.last()
+    val arrayBraces = componentTypes.count() - 1
+    val elementType: Class<*> = componentTypes.last()
     "${elementType.name}${"[]".repeat(arrayBraces)}"
   }
 }
