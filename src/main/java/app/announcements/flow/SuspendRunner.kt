@@ -8,8 +8,7 @@ object SuspendRunner : CoroutineContext.Key<CoroutineContext.Element> {
         runner: BlockRunner
     ) {
         val tasks = ArrayList<suspend () -> Any?>()
-        // Tasks are gathered by runBlock first, then run one after another in list order. At this
-        // point error is already set, so the later failure is attached to the first.
+        // Tasks are gathered by runBlock first, then run one after another in list order.
         runner.runBlock(CollectTasksLambda(list, tasks))
         // Every task runs; the first failure is rethrown with later ones suppressed.
         var error: Throwable? = null
