@@ -121,7 +121,7 @@ public final class SignalStep implements XB
     }
 
     @Override
-    public final FutureResult zza(Object obj1) throws lg, JSONException
+    public final FutureResult zza(Object input) throws lg, JSONException
     {
         switch (kind)
         {
@@ -130,7 +130,7 @@ public final class SignalStep implements XB
             zzau service = (zzau) owner;
             dn[] nodes = (dn[]) arg;
             String key = (String) extra;
-            dn node = (dn) obj1;
+            dn node = (dn) input;
             // Writes the node into slot 0 of the shared array, so the array must have at least one
             // element.
             nodes[0] = node;
@@ -160,9 +160,9 @@ public final class SignalStep implements XB
             iC callback = (iC) arg;
             FutureResult timeoutFuture = (FutureResult) extra;
             // A null input skips the callback but still returns the timed wait on timeoutFuture.
-            if (obj1 != null)
+            if (input != null)
             {
-                callback.zzb((Oi) obj1);
+                callback.zzb((Oi) input);
             }
             return jw.U0(timeoutFuture, ((Long) v9.a.k()).longValue(), TimeUnit.MILLISECONDS, (ScheduledExecutorService) policy.scheduler);
         }
@@ -172,7 +172,7 @@ public final class SignalStep implements XB
             dn dnode = (dn) owner;
             String method = (String) extra;
             JSONObject arguments = (JSONObject) arg;
-            tb adView = (dg) obj1;
+            tb adView = (dg) input;
             za map = dnode.h;
             Re result = new Re();
             AdUtilities utilities = AdServices.instance.utilities;
@@ -294,7 +294,7 @@ public final class SignalStep implements XB
             Uq uq = (Uq) owner;
             zv zvVar1 = (zv) arg;
             tv tvVar1 = (tv) extra;
-            JSONArray items = (JSONArray) obj1;
+            JSONArray items = (JSONArray) input;
             // An empty array returns B0 with Eo(3) at once instead of a list.
             if (items.length() == 0)
             {
