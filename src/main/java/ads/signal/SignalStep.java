@@ -5,7 +5,6 @@ import size.AdSizeResolver;
 import client.AdSizeInfo;
 import client.ClientFlags;
 
-import util.AdUtilities;
 import util.ViewConfig;
 
 import services.AdServices;
@@ -79,7 +78,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -164,7 +162,7 @@ public final class SignalStep implements XB
             {
                 callback.zzb((Oi) input);
             }
-            return jw.U0(timeoutFuture, ((Long) v9.a.k()).longValue(), TimeUnit.MILLISECONDS, (ScheduledExecutorService) policy.scheduler);
+            return jw.U0(timeoutFuture, ((Long) v9.a.k()).longValue(), TimeUnit.MILLISECONDS, policy.scheduler);
         }
 
         case 2:
@@ -175,7 +173,6 @@ public final class SignalStep implements XB
             tb adView = (dg) input;
             za map = dnode.h;
             Re result = new Re();
-            AdUtilities utilities = AdServices.instance.utilities;
             // A fresh random id ties the reply to this call. The result is registered in the
             // node's map before the message is sent, so the entry already exists when any reply
             // comes back.

@@ -1,9 +1,5 @@
 package ads.signal;
 
-import services.AdServices;
-
-import util.AdUtilities;
-
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -35,7 +31,6 @@ public final class WebViewClientSetter implements Runnable
             // signals are injected.
             try
             {
-                AdUtilities utilities = AdServices.instance.utilities;
                 client = webView.getWebViewClient();
             }
             catch (IllegalStateException ignored)
