@@ -182,10 +182,10 @@ public final class SignalStep implements XB
             // of throwing.
             try
             {
-                JSONObject jsonobject = new JSONObject();
-                jsonobject.put("id", id);
-                jsonobject.put("args", arguments);
-                adView.Q(method, jsonobject);
+                JSONObject message = new JSONObject();
+                message.put("id", id);
+                message.put("args", arguments);
+                adView.Q(method, message);
             }
             catch (Exception e)
             {
@@ -211,8 +211,8 @@ public final class SignalStep implements XB
                 BundleTimer.putTimestamp(AdServices.instance.clock, bundle, startKey);
             }
             List sizes = tvVar.u;
-            Context context2 = aq.b;
-            AdSizeInfo adSize = AdSizeResolver.resolve(context2, sizes);
+            Context context = aq.b;
+            AdSizeInfo adSize = AdSizeResolver.resolve(context, sizes);
             vv vvVar = (vv) zvVar.b.c;
 
             dg dg = aq.c.a(adSize, tvVar, vvVar);
@@ -224,11 +224,11 @@ public final class SignalStep implements XB
             // The Ei layout needs both the H8.x7 flag and tvVar.g0. Otherwise the view is wrapped
             // in a tn using the config from aq.f.
             if ((Boolean) f8.a(alternateLayout) && tvVar.g0) {
-                viewLayout = Ei.a(context2, dg.s(), tvVar);
+                viewLayout = Ei.a(context, dg.s(), tvVar);
             } else {
                 View view = dg.s();
                 ViewConfig viewConfig = (ViewConfig) aq.f.apply(tvVar);
-                viewLayout = new tn(context2, view, viewConfig);
+                viewLayout = new tn(context, view, viewConfig);
             }
             if ((Boolean) f8.a(recordTimings)) {
                 Bundle bundle2 = ln.c;
@@ -259,9 +259,9 @@ public final class SignalStep implements XB
             xv xvVar = tvVar.s;
             String url = xvVar.a;
             // The URL is rewritten through wg only when H8.T4 is on and the eq check passes.
-            String str = ((Boolean) f8.a(H8.T4)).booleanValue() && ((eq) ahVar.u.zzb()).c() ? wg.b(url, wg.a(tvVar)) : url;
+            String renderUrl = ((Boolean) f8.a(H8.T4)).booleanValue() && ((eq) ahVar.u.zzb()).c() ? wg.b(url, wg.a(tvVar)) : url;
             qn qnVar = (qn) oKVar.zzb();
-            Re renderResult = qn.b(dg, xvVar.b, str, ln.c);
+            Re renderResult = qn.b(dg, xvVar.b, renderUrl, ln.c);
             Executor callbackExecutor = aq.e;
             // The mg listener is attached only when tvVar.M is set, and it is added before the Fo
             // listener. Both listeners run on aq.e.
