@@ -314,25 +314,25 @@ public final class SignalStep implements XB
             }
             qk qk = zvVar1.a;
             // The count passed on is capped at dv.k. For example, 5 items with k = 3 passes 3.
-            int i = Math.min(length, ((Dv)qk.b).k);
-            uq.d.b(i);
-            int min = ((Dv)qk.b).k;
-            ArrayList arrayList = new ArrayList(min);
+            int cappedCount = Math.min(length, ((Dv)qk.b).k);
+            uq.d.b(cappedCount);
+            int listSize = ((Dv)qk.b).k;
+            ArrayList futures = new ArrayList(listSize);
             // The list always has exactly dv.k entries. Extra items are dropped, and missing ones
             // get B0(Eo(3)). For example, k = 4 with 2 items gives 2 built futures followed by 2
             // Eo(3) entries.
-            for (int i4 = 0; i4 < min; i4++)
+            for (int i = 0; i < listSize; i++)
             {
-                if (i4 < length)
+                if (i < length)
                 {
-                    arrayList.add(uq.c(zvVar1, tvVar1, items.getJSONObject(i4)));
+                    futures.add(uq.c(zvVar1, tvVar1, items.getJSONObject(i)));
                 }
                 else
                 {
-                    arrayList.add(jw.B0(new Eo(3)));
+                    futures.add(jw.B0(new Eo(3)));
                 }
             }
-            return jw.F0(arrayList);
+            return jw.F0(futures);
         }
         }
     }
