@@ -18,30 +18,29 @@ public final class NasUriMapper implements tz
     public final zzau service;
     public final List uris;
 
-    public NasUriMapper(zzau thiz, List list)
+    public NasUriMapper(zzau service, List uris)
     {
-        this.service = thiz;
-        this.uris = list;
+        this.service = service;
+        this.uris = uris;
     }
 
     @Override
-    public final Object apply(Object obj)
+    public final Object apply(Object input)
     {
-        String str = (String) obj;
-        zzau current = service;
-        ArrayList arrayList = new ArrayList();
-        Iterator it = ((List)uris).iterator();
+        String nas = (String) input;
+        ArrayList mapped = new ArrayList();
+        Iterator it = uris.iterator();
         while (it.hasNext())
         {
             Uri uri = (Uri) it.next();
-            // A URI is replaced by D5(uri, "nas", str) only when C5 returns true for it and the
+            // A URI is replaced by D5(uri, "nas", nas) only when C5 returns true for it and the
             // string is non-empty. Every other URI is kept as is, in the same order.
-            if (zzau.C5(uri, current.P0, current.Q0) && !TextUtils.isEmpty(str))
+            if (zzau.C5(uri, service.P0, service.Q0) && !TextUtils.isEmpty(nas))
             {
-                uri = zzau.D5(uri, "nas", str);
+                uri = zzau.D5(uri, "nas", nas);
             }
-            arrayList.add(uri);
+            mapped.add(uri);
         }
-        return arrayList;
+        return mapped;
     }
 }
