@@ -21,9 +21,8 @@ public final class BannerSignalSource implements WB
     @Override
     public final FutureResult zza()
     {
-        zzau thiz = signalService;
         // Requests banner signals with an empty Bundle and 0 for the int argument, then returns
         // the future produced by V.zzb().
-        return (FutureResult) thiz.w5(thiz.b, null, AdType.BANNER.name(), null, null, 0, null, new Bundle(), null).V.zzb();
+        return (FutureResult) signalService.w5(signalService.b, null, AdType.BANNER.name(), null, null, 0, null, new Bundle(), null).V.zzb();
     }
 }
