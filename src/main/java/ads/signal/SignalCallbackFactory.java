@@ -31,7 +31,7 @@ public final class SignalCallbackFactory implements fK
         SignalStore cache = (SignalStore) cacheSupplier.zzb();
         String requestId = (String) requestIdSupplier.zzb();
         // The mode provider must return a non-null Integer. A null fails when it is unboxed.
-        int mode = (int) (Integer) modeSupplier.zzb();
+        int mode = (Integer) modeSupplier.zzb();
         return new SignalCallback(listener, cache, requestId, mode);
     }
 }
