@@ -11,13 +11,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SignalCallback implements kl {
-    private final Ln listener;
+    private final Ln trace;
     private final int mode;
     private final SignalStore cache;
     private final String requestId;
 
-    public SignalCallback(Ln listener, SignalStore cache, String requestId, int mode) {
-        this.listener = listener;
+    public SignalCallback(Ln trace, SignalStore cache, String requestId, int mode) {
+        this.trace = trace;
         this.cache = cache;
         this.requestId = requestId;
         this.mode = mode;
@@ -39,13 +39,13 @@ public final class SignalCallback implements kl {
                 rid = null;
             }
             if (!TextUtils.isEmpty(rid)) {
-                cache.storeSignal(rid, result.signalsJson, listener);
+                cache.storeSignal(rid, result.signalsJson, trace);
             }
             return;
         }
         // Plain signals are stored under the constructor's requestId only when signalsJson is
         // empty.
-        cache.storeSignal(requestId, result.signals, listener);
+        cache.storeSignal(requestId, result.signals, trace);
     }
 
     @Override

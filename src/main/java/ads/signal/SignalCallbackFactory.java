@@ -11,14 +11,14 @@ import com.google.android.gms.internal.ads.oK;
  */
 public final class SignalCallbackFactory implements fK
 {
-    public final oK listenerSupplier;
+    public final oK traceSupplier;
     public final oK cacheSupplier;
     public final oK requestIdSupplier;
     public final oK modeSupplier;
 
-    public SignalCallbackFactory(kK listenerProvider, kK cacheProvider, kK requestIdProvider, kK modeProvider)
+    public SignalCallbackFactory(kK traceProvider, kK cacheProvider, kK requestIdProvider, kK modeProvider)
     {
-        this.listenerSupplier = listenerProvider;
+        this.traceSupplier = traceProvider;
         this.cacheSupplier = cacheProvider;
         this.requestIdSupplier = requestIdProvider;
         this.modeSupplier = modeProvider;
@@ -27,11 +27,11 @@ public final class SignalCallbackFactory implements fK
     @Override
     public final Object zzb()
     {
-        Ln listener =  (Ln) listenerSupplier.zzb();
+        Ln trace = (Ln) traceSupplier.zzb();
         SignalStore cache = (SignalStore) cacheSupplier.zzb();
         String requestId = (String) requestIdSupplier.zzb();
         // The mode provider must return a non-null Integer. A null fails when it is unboxed.
         int mode = (Integer) modeSupplier.zzb();
-        return new SignalCallback(listener, cache, requestId, mode);
+        return new SignalCallback(trace, cache, requestId, mode);
     }
 }
