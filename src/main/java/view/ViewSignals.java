@@ -43,18 +43,18 @@ public final class ViewSignals {
 
     // The click point (screen pixels) relative to the clicked view.
     public static JSONObject clickSignal(Object unused, Context context, Point click, View view) throws JSONException {
-        float d = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         int[] xy = new int[2];
         if (view != null) view.getLocationOnScreen(xy);
-        return click == null ? new JSONObject() : new JSONObject().put("x", (click.x - xy[0]) / d).put("y", (click.y - xy[1]) / d);
+        return click == null ? new JSONObject() : new JSONObject().put("x", (click.x - xy[0]) / density).put("y", (click.y - xy[1]) / density);
     }
 
     static JSONObject rect(Context context, View v, View origin) throws JSONException {
-        float d = context.getResources().getDisplayMetrics().density;
-        int[] xy = new int[2], o = new int[2];
+        float density = context.getResources().getDisplayMetrics().density;
+        int[] xy = new int[2], originXy = new int[2];
         v.getLocationOnScreen(xy);
-        if (origin != null) origin.getLocationOnScreen(o);
-        return new JSONObject().put("x", (xy[0] - o[0]) / d).put("y", (xy[1] - o[1]) / d)
-                .put("width", v.getWidth() / d).put("height", v.getHeight() / d);
+        if (origin != null) origin.getLocationOnScreen(originXy);
+        return new JSONObject().put("x", (xy[0] - originXy[0]) / density).put("y", (xy[1] - originXy[1]) / density)
+                .put("width", v.getWidth() / density).put("height", v.getHeight() / density);
     }
 }
