@@ -37,7 +37,6 @@ import lazy.LazyValue;
 import lazy.SafePublicationLazy;
 import lazy.SynchronizedLazy;
 import lazy.UnsafeLazy;
-import naming.NameRef;
 import reflection.FunctionRef;
 import reflection.PropertyRef;
 import reflectimpl.CallableImpl;
@@ -45,16 +44,13 @@ import reflectimpl.PropertyImpl;
 import reflectimpl.ReflectLookup;
 import resolve.ResolveChecks;
 import typechecking.NullabilityHelper;
-import typechecking.SubstitutionSource;
 import typemapping.TypeMappingConfig;
 import types.AbbreviatedTypeRef;
 import types.IntersectionConstructor;
 import types.SimpleTypeRef;
 import types.Substitution;
-import types.SubstitutionDefaults;
 import types.TypeChecks;
 import types.TypeConstructorRef;
-import types.TypeFlags;
 import types.TypeRef;
 import types.UnwrappedTypeRef;
 
@@ -104,7 +100,6 @@ public abstract class DescriptorHelpers {
             } else {
                 TypeRef returnType = descriptor.getReturnType();
                 NullChecks.checkNotNull(returnType);
-                NameRef builtInsName = BuiltInTypes.rootName;
                 if (BuiltInTypes.isType(returnType, BuiltInNames.unit)) {
                     TypeRef returnType2 = descriptor.getReturnType();
                     NullChecks.checkNotNull(returnType2);
@@ -166,10 +161,7 @@ public abstract class DescriptorHelpers {
      */
     public static final Substitution createSubstitutor(ClassDecl from, ClassDeclImpl to) {
         NullChecks.checkNotNullParameter(to, "to");
-        from.getDeclaredTypeParameters().size();
-        to.getDeclaredTypeParameters().size();
 
-        SubstitutionSource substitutor = SubstitutionDefaults.instance;
         List<TypeParameterDecl> fromTypeParams = from.getDeclaredTypeParameters();
         NullChecks.checkNotNullExpressionValue(fromTypeParams, "from.declaredTypeParameters");
         List fromTypes = new ArrayList<>(IterableHelpers.sizeOrDefault(fromTypeParams));
@@ -188,8 +180,7 @@ public abstract class DescriptorHelpers {
 
         // Pairs are formed by index, so the two parameter lists are matched in declaration order.
         Map map = ListUtils.toMap(CollectionUtils.zip(fromTypes, toTypes));
-        Substitution substitutorObj = new Substitution(map, false);
-        return substitutorObj;
+        return new Substitution(map, false);
     }
 
     /**
@@ -271,7 +262,6 @@ public abstract class DescriptorHelpers {
      */
     public static final UnwrappedTypeRef makeNotNullable(UnwrappedTypeRef type, boolean force) {
         NullChecks.checkNotNullParameter(type, "<this>");
-        int defaultFlag = TypeFlags.defaultFlag;
         UnwrappedTypeRef notNullable = NullabilityHelper.tryMakeNotNull(type, force);
         if (notNullable == null) {
             // May recurse through approximateIntersection when supertypes are themselves nullable.
@@ -323,11 +313,9 @@ public abstract class DescriptorHelpers {
                 }
                 supertypeType = nonNullableSuper;
             }
-            convertedSupertypes.isEmpty();
             // Removes supertypes that became equal after losing nullability, keeping first-seen
             // order.
             Set uniqueSupertypes = new LinkedHashSet(convertedSupertypes);
-            uniqueSupertypes.hashCode();
             IntersectionConstructor newIntersection = new IntersectionConstructor(uniqueSupertypes);
             newIntersection.alternative = supertypeType;
             approximatedIntersection = newIntersection;

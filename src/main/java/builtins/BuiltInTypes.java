@@ -5,8 +5,6 @@ import naming.NameRef;
 import types.TypeRef;
 
 public final class BuiltInTypes {
-    public static final NameRef rootName = new NameRef("kotlin");
-
     /** Whether the type's class is the named built-in class, whatever its nullability. */
     public static boolean isType(TypeRef type, NameRef className) {
         return type.getConstructor() instanceof ClassDecl

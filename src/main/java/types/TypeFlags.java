@@ -1,5 +1,0 @@
-package types;
-
-public final class TypeFlags {
-    public static final int defaultFlag = 0;
-}
