@@ -87,7 +87,7 @@ public abstract class DescriptorHelpers {
             sb.append(TypeSignatures.mapType(receiverType, JvmTypeFactory.INSTANCE, mapper));
         }
 
-        for (ParameterDecl param : (List<ParameterDecl>) descriptor.getParameters()) {
+        for (ParameterDecl param : descriptor.getParameters()) {
             TypeRef paramType = ((ParameterImpl) param).getType();
             NullChecks.checkNotNullExpressionValue(paramType, "parameter.type");
             sb.append(TypeSignatures.mapType(paramType, JvmTypeFactory.INSTANCE, mapper));
@@ -101,20 +101,14 @@ public abstract class DescriptorHelpers {
                 TypeRef returnType = descriptor.getReturnType();
                 NullChecks.checkNotNull(returnType);
                 if (BuiltInTypes.isType(returnType, BuiltInNames.unit)) {
-                    TypeRef returnType2 = descriptor.getReturnType();
-                    NullChecks.checkNotNull(returnType2);
                     // A non-null unit return maps to void, except for getters
-                    if (!TypeChecks.isNullable(returnType2) && !(descriptor instanceof GetterDecl)) {
+                    if (!TypeChecks.isNullable(returnType) && !(descriptor instanceof GetterDecl)) {
                         sb.append("V");
                     } else {
-                        TypeRef returnType3 = descriptor.getReturnType();
-                        NullChecks.checkNotNull(returnType3);
-                        sb.append(TypeSignatures.mapType(returnType3, JvmTypeFactory.INSTANCE, mapper));
+                        sb.append(TypeSignatures.mapType(returnType, JvmTypeFactory.INSTANCE, mapper));
                     }
                 } else {
-                    TypeRef returnType4 = descriptor.getReturnType();
-                    NullChecks.checkNotNull(returnType4);
-                    sb.append(TypeSignatures.mapType(returnType4, JvmTypeFactory.INSTANCE, mapper));
+                    sb.append(TypeSignatures.mapType(returnType, JvmTypeFactory.INSTANCE, mapper));
                 }
             }
         }
@@ -191,7 +185,7 @@ public abstract class DescriptorHelpers {
         NullChecks.checkNotNullParameter(property, "<this>");
         PropertyImpl propertyImpl = ReflectLookup.asPropertyImpl(property);
         if (propertyImpl != null) {
-            return (Field) propertyImpl.backingField.getValue();
+            return propertyImpl.backingField.getValue();
         }
         return null;
     }
