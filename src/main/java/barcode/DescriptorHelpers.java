@@ -122,24 +122,24 @@ public abstract class DescriptorHelpers {
      * Returns null when the declaration has no JVM name, is not declared directly in a class, the
      * class name is special, or the original is not a function.
      */
-    public static final String buildJvmName(CallableDecl property) {
-        NullChecks.checkNotNullParameter(property, "<this>");
-        if (ResolveChecks.hasNoJvmName(property)) {
+    public static final String buildJvmName(CallableDecl declaration) {
+        NullChecks.checkNotNullParameter(declaration, "<this>");
+        if (ResolveChecks.hasNoJvmName(declaration)) {
             return null;
         }
-        Declaration accessor = property.getContainer();
+        Declaration container = declaration.getContainer();
         ClassDecl declaringClass = null;
-        if (accessor instanceof ClassDecl) {
-            declaringClass = (ClassDecl) accessor;
+        if (container instanceof ClassDecl) {
+            declaringClass = (ClassDecl) container;
         }
         if (declaringClass == null || declaringClass.getName().special) {
             return null;
         }
 
-        CallableDecl originalAccessor = property.getOriginal();
+        CallableDecl original = declaration.getOriginal();
         FunctionDeclImpl function = null;
-        if (originalAccessor instanceof FunctionDeclImpl) {
-            function = (FunctionDeclImpl) originalAccessor;
+        if (original instanceof FunctionDeclImpl) {
+            function = (FunctionDeclImpl) original;
         }
         if (function == null) {
             return null;
@@ -207,9 +207,9 @@ public abstract class DescriptorHelpers {
         return (Method) (member instanceof Method ? member : null);
     }
 
-    public static final boolean hasNoSetter(PropertyDecl s) {
-        NullChecks.checkNotNullParameter(s, "<this>");
-        return s.getSetter() == null;
+    public static final boolean hasNoSetter(PropertyDecl property) {
+        NullChecks.checkNotNullParameter(property, "<this>");
+        return property.getSetter() == null;
     }
 
     /**
