@@ -216,27 +216,27 @@ public abstract class DescriptorHelpers {
      * The switch follows the order of the LazyMode constants, so reordering them changes which
      * storage each mode gets.
      */
-    public static LazyValue createStorage(LazyMode mode, Producer lockFunc) {
+    public static LazyValue createStorage(LazyMode mode, Producer initializer) {
         NullChecks.checkNotNullParameter(mode, "mode");
         LazyValue storage;
         switch (mode.ordinal()) {
             case 0:
-                storage = new SynchronizedLazy(lockFunc);
+                storage = new SynchronizedLazy(initializer);
                 break;
             case 1: {
                 // Both non-synchronized storages start UNINITIALIZED so the first read runs the
                 // initializer.
-                SafePublicationLazy lock = new SafePublicationLazy();
-                lock.initializer = lockFunc;
-                lock.value = LazyState.UNINITIALIZED;
-                storage = lock;
+                SafePublicationLazy publication = new SafePublicationLazy();
+                publication.initializer = initializer;
+                publication.value = LazyState.UNINITIALIZED;
+                storage = publication;
                 break;
             }
             case 2: {
-                UnsafeLazy onNewThread = new UnsafeLazy();
-                onNewThread.initializer = lockFunc;
-                onNewThread.value = LazyState.UNINITIALIZED;
-                storage = onNewThread;
+                UnsafeLazy unsafe = new UnsafeLazy();
+                unsafe.initializer = initializer;
+                unsafe.value = LazyState.UNINITIALIZED;
+                storage = unsafe;
                 break;
             }
             default:
@@ -245,9 +245,9 @@ public abstract class DescriptorHelpers {
         return storage;
     }
 
-    public static SynchronizedLazy createLazy(Producer lockFunc) {
-        NullChecks.checkNotNullParameter(lockFunc, "initializer");
-        return new SynchronizedLazy(lockFunc);
+    public static SynchronizedLazy createLazy(Producer initializer) {
+        NullChecks.checkNotNullParameter(initializer, "initializer");
+        return new SynchronizedLazy(initializer);
     }
 
     /**
