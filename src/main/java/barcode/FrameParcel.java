@@ -31,9 +31,8 @@ public final class FrameParcel extends BaseParcelable {
         // Field ids 2 to 6 and their sizes (4 for int, 8 for long) must match what CREATOR reads;
         // timestamp is written before flags.
         int start = ParcelHeaders.beginObject(parcel, 20293);
-        int version = this.versionCode;
         ParcelHeaders.writeHeader(parcel, 2, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(this.versionCode);
         ParcelHeaders.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.width);
         ParcelHeaders.writeHeader(parcel, 4, 4);
