@@ -24,16 +24,16 @@ public final class NativeBarcodeDetectorProxy extends com.google.android.gms.int
         options.writeToParcel(data, 0);
         Parcel reply = N4(data, 1);
         IBinder strongBinder = reply.readStrongBinder();
-        NativeBarcodeDetectorClient nativeBarcodeDetectorClient = null;
+        NativeBarcodeDetectorClient client = null;
         if (strongBinder != null) {
             // A same-process binder yields its local object; otherwise a new proxy wraps the
             // remote binder. A null binder in the reply gives a null result.
-            IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
-            nativeBarcodeDetectorClient = queryLocalInterface instanceof NativeBarcodeDetectorClient ? (NativeBarcodeDetectorClient) queryLocalInterface : new NativeBarcodeDetectorClient(strongBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 7);
+            IInterface local = strongBinder.queryLocalInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
+            client = local instanceof NativeBarcodeDetectorClient ? (NativeBarcodeDetectorClient) local : new NativeBarcodeDetectorClient(strongBinder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 7);
         }
         // Only the reply parcel is released here; the binder read from it stays valid in the
         // returned client.
         reply.recycle();
-        return nativeBarcodeDetectorClient;
+        return client;
     }
 }
