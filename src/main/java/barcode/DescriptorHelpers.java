@@ -353,7 +353,7 @@ public abstract class DescriptorHelpers {
         // For U+1F600: high is (0x1F600 >>> 10) + 0xD7C0 = 0xD83D, low is (0x1F600 & 0x3FF) +
         // 0xDC00 = 0xDE00.
         outChars[index] = (char) ((codePoint >>> 10) + 55232);
-        outChars[index + 1] = (char) ((codePoint & 1023) + 56320);
+        outChars[index + 1] = (char) ((codePoint & 1023) + Character.MIN_LOW_SURROGATE);
     }
 
     /**
