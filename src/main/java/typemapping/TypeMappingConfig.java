@@ -9,11 +9,11 @@ public final class TypeMappingConfig {
     private final Map<String, String> primitives = new HashMap<>(), classes = new HashMap<>();
 
     private TypeMappingConfig() {
-        String[] p = "Boolean Z Boolean Char C Character Byte B Byte Short S Short Int I Integer Float F Float Long J Long Double D Double".split(" ");
-        for (int i = 0; i < p.length; i += 3) {
-            primitives.put("kotlin/" + p[i], p[i + 1]);
-            primitives.put("kotlin/" + p[i] + "Array", "[" + p[i + 1]);
-            classes.put("kotlin/" + p[i], "java/lang/" + p[i + 2]);
+        String[] primitiveNames = "Boolean Z Boolean Char C Character Byte B Byte Short S Short Int I Integer Float F Float Long J Long Double D Double".split(" ");
+        for (int i = 0; i < primitiveNames.length; i += 3) {
+            primitives.put("kotlin/" + primitiveNames[i], primitiveNames[i + 1]);
+            primitives.put("kotlin/" + primitiveNames[i] + "Array", "[" + primitiveNames[i + 1]);
+            classes.put("kotlin/" + primitiveNames[i], "java/lang/" + primitiveNames[i + 2]);
         }
         for (String c : "Any:Object Nothing:Void String CharSequence Number Throwable Comparable Enum Cloneable".split(" ")) {
             String[] kotlinJava = (c + ":" + c).split(":");
