@@ -3,8 +3,6 @@ package ads.signal;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.Ne;
-
 // Binds a JsSignalWebViewClient to its webView.
 public final class WebViewClientSetter implements Runnable
 {
@@ -48,9 +46,7 @@ public final class WebViewClientSetter implements Runnable
 
         default:
             // Runs the binding step (kind 0) on the client's executor.
-            WebViewClientSetter setTask = new WebViewClientSetter(target, 0);
-            Ne executor = (Ne) target.executor;
-            executor.execute(setTask);
+            target.executor.execute(new WebViewClientSetter(target, 0));
             return;
         }
     }
