@@ -240,7 +240,7 @@ public abstract class DescriptorHelpers {
                 break;
             }
             default:
-                throw new androidx.fragment.app.A_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return storage;
     }
